@@ -1,0 +1,64 @@
+package me.Valvavia.Commands;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * /FakeOp only sends "now op" messages. No operator status is changed.
+ */
+public class FakeOp implements CommandExecutor {
+
+	String prefix = ChatColor.BLUE + "UCommands> " + ChatColor.RESET;
+
+	String NoPermission = "You do not have permission to execute this command.";
+	String PlayerOffline = "That player is offline.";
+	String SentConsole = "This conmmmand can only be used by a Player.";
+	String InProgress = ChatColor.RED + "This Command is a work in progress and may currently not be functioning properly.";
+
+	public void getCommand(String string, CommandExecutor commandExecutor) {
+		Bukkit.getServer().getPluginCommand(string).setExecutor(commandExecutor);
+	}
+
+	@Override
+	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+
+		// The sender must be a Player, or this cast throws ClassCastException.
+		Player p = (Player) cs;
+
+		if ((label.equalsIgnoreCase("FakeOp")) && (p.hasPermission("uc.fakeop"))) {
+			if (args.length == 0) {
+				p.sendMessage(ChatColor.YELLOW + "You are now op!");
+				p.sendMessage(ChatColor.BLUE + "A message has been sent to: " + p.getName() + " Declaring they're op.");
+				p.sendMessage(ChatColor.RED + "If you want to FakeOp another Player use /Fakeop (Name)");
+				return false;
+			}
+
+			else if (args.length == 1) {
+				// Bukkit looks up the name among online players, so an offline name gives null.
+				Player target = cs.getServer().getPlayer(args[0]);
+
+				if (target == null) {
+					p.sendMessage(prefix + "That player is offline");
+				}
+
+				if (target != null) {
+					target.sendMessage(ChatColor.YELLOW + "You are now op!");
+					p.sendMessage(ChatColor.BLUE + "A message has been sent to: " + target.getName() + " Declaring they're op.");
+				}
+				return false;
+			}
+			return false;
+		}
+
+		// Reached only when the label or permission check above failed.
+		if (!p.hasPermission("uc.fakeop")) {
+			p.sendMessage(prefix + "You do not have permission to execute this command.");
+			return false;
+		}
+		return false;
+	}
+}

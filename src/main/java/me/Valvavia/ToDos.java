@@ -1,0 +1,7 @@
+package me.Valvavia;
+
+//this is a todo page
+
+public class ToDos {
+
+}
