@@ -3,6 +3,7 @@ package me.Valvavia;
 import java.io.File;
 
 import me.Valvavia.Commands.AccountStatus;
+import me.Valvavia.Commands.Afk;
 import me.Valvavia.Commands.Boom;
 import me.Valvavia.Commands.Broadcast;
 import me.Valvavia.Commands.CheckEnderChest;
@@ -19,6 +20,7 @@ import me.Valvavia.Commands.Freeze;
 import me.Valvavia.Commands.GetCords;
 import me.Valvavia.Commands.GetInfo;
 import me.Valvavia.Commands.GetIp;
+import me.Valvavia.Commands.GetUUID;
 import me.Valvavia.Commands.God;
 import me.Valvavia.Commands.Heal;
 import me.Valvavia.Commands.Herobrine;
@@ -68,6 +70,7 @@ public class Main extends JavaPlugin{
         // initializers, so constructing one before this line would hit a null plugin.
         plugin = this;
         this.getCommand("AccountStatus").setExecutor(new AccountStatus());
+        this.getCommand("Afk").setExecutor(new Afk());
         this.getCommand("Boom").setExecutor(new Boom());
         this.getCommand("Broadcast").setExecutor(new Broadcast());
         this.getCommand("EnderChest").setExecutor(new CheckEnderChest());
@@ -82,6 +85,7 @@ public class Main extends JavaPlugin{
         this.getCommand("FlySpeed").setExecutor(new FlySpeed());
         this.getCommand("GetInfo").setExecutor(new GetInfo());
         this.getCommand("Ip").setExecutor(new GetIp());
+        this.getCommand("GetUUID").setExecutor(new GetUUID());
         this.getCommand("God").setExecutor(new God());
         this.getCommand("Heal").setExecutor(new Heal());
         this.getCommand("Herobrine").setExecutor(new Herobrine());
@@ -111,14 +115,14 @@ public class Main extends JavaPlugin{
         this.getCommand("Freeze").setExecutor(new Freeze());
         this.getCommand("Jesus").setExecutor(new Jesus());
         this.getCommand("Slap").setExecutor(new Slap());
-        // The listener is handed this plugin instance. Keep it after the plugin field is set, in
-        // case the listener reads the static field.
-        new PlayerListener(this);
                 
         // The folder is created before any File under it is used, so the first load and later save
         // have a parent directory.
         String pluginFolder = this.getDataFolder().getAbsolutePath();
         (new File(pluginFolder)).mkdirs();
+        // The listener is handed this plugin instance. Keep it after the plugin field is set, in
+        // case the listener reads the static field.
+        new PlayerListener(this);
         // The mute list is static so executors can reach it through Main without a reference to
         // this instance.
         playersmuted = new MutedPlayers(new File(pluginFolder + File.separator + "Muted Players.txt"));

@@ -1,6 +1,6 @@
 package me.Valvavia.Commands;
 
-import me.Valvavia.Listeners.payCheck;
+import me.Valvavia.Listeners.CommandListeners.payCheck;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;

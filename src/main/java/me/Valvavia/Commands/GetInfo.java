@@ -2,6 +2,8 @@ package me.Valvavia.Commands;
 
 import java.net.InetSocketAddress;
 
+import me.Valvavia.util.MutedPlayers;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -62,9 +64,9 @@ public class GetInfo implements CommandExecutor{
 				} else {
 					player.sendMessage(ChatColor.BLUE + "Banned: " + ChatColor.RED + "False");
 				}
-				// Mute status is matched by player name in the shared Mute list, so a change of
-				// name is not followed.
-				if(Mute.mutedplayers.contains(player.getName())){
+				// Mute status is matched by player name in the shared mute list (MutedPlayers), so a
+				// change of name is not followed.
+				if(MutedPlayers.contains(player.getName())){
 					player.sendMessage(ChatColor.BLUE + "Muted: " + ChatColor.GREEN + "True");
 				} else {
 					player.sendMessage(ChatColor.BLUE + "Muted: " + ChatColor.RED + "False");
@@ -166,7 +168,7 @@ public class GetInfo implements CommandExecutor{
 					} else {
 						player.sendMessage(ChatColor.BLUE + "Banned: " + ChatColor.RED + "False");
 					}
-					if(Mute.mutedplayers.contains(target.getName())){
+					if(MutedPlayers.contains(target.getName())){
 						player.sendMessage(ChatColor.BLUE + "Muted: " + ChatColor.GREEN + "True");
 					} else {
 						player.sendMessage(ChatColor.BLUE + "Muted: " + ChatColor.RED + "False");

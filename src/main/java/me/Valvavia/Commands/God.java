@@ -9,12 +9,14 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.plugin.Plugin;
 
 /**
- * Toggles God Mode for the sender or a named player by name in the shared godPlayers list. This
- * class does not act on the list itself.
+ * Toggles God Mode for the sender or a named player by name in the shared godPlayers list, and
+ * cancels damage to any player named there or in Jesus.jesusplayers.
  */
 public class God implements CommandExecutor, Listener{
 	
@@ -84,5 +86,15 @@ public class God implements CommandExecutor, Listener{
 		}
 		// Always false, so the usage message follows.
 		return false;
+	}
+
+	@EventHandler
+	public void onDamage(EntityDamageEvent event){
+		if(event.getEntity() instanceof Player){
+			Player player = (Player) event.getEntity();
+			if(godPlayers.contains(player.getName()) || Jesus.jesusplayers.contains(player.getName())){
+				event.setCancelled(true);
+			}
+		}
 	}
 }

@@ -9,7 +9,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
 /**
- * Handles every move event for every player, not only for players marked as away.
+ * Handles every move event for every player; only a player marked as away is announced back.
  */
 public class AfkListener implements Listener{
 
@@ -20,10 +20,9 @@ public class AfkListener implements Listener{
         Player player = event.getPlayer();
 
         player.hidePlayer(player);
-        // The message below is broadcast on each move, whether or not the player was in the list.
-        Afk.AfkPlayers.remove(player);
-
-        Bukkit.getServer().broadcastMessage(player.getName() + " Is no longer Afk");
+        if(Afk.AfkPlayers.remove(player.getName())){
+            Bukkit.getServer().broadcastMessage(player.getName() + " Is no longer Afk");
+        }
 
 
 

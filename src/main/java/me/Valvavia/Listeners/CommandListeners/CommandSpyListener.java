@@ -17,7 +17,7 @@ public class CommandSpyListener implements Listener{
 	// Only online players can receive the message, so the spy set is tested against the online
 	// list.
 	for(Player spier : Bukkit.getServer().getOnlinePlayers()){
-	if(CommandSpy.spiers.contains(spier)){
+	if(CommandSpy.commandSpy.contains(spier.getName())){
 		// The message text still includes the leading slash.
 		spier.sendMessage(player.getName() + ": " + event.getMessage());
 	

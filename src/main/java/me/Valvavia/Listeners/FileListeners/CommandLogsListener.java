@@ -15,8 +15,8 @@ public class CommandLogsListener implements Listener{
 	public void LoggingCommands(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
 				
-		// Added in memory only; the file changes only when save is called.
 		commandlogs.add(player.getName() + ": " + event.getMessage());
+		commandlogs.save();
 		
 	}
 	
