@@ -1,22 +1,21 @@
 package me.Valvavia.util;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.DataInputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileWriter;
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 public class MutedPlayers {
 	private File StoreageFile;
+	/**
+	 * Static and replaced by each constructor, so commands and listeners can check it without an
+	 * instance.
+	 */
 	public static ArrayList<String> mutedplayers;
 
 	public MutedPlayers(File file) {
 		this.StoreageFile = file;
-		this.mutedplayers = new ArrayList<String>();
+		mutedplayers = new ArrayList<String>();
 
 		if (!this.StoreageFile.exists()) {
 			try {
@@ -30,40 +29,17 @@ public class MutedPlayers {
 
 	public void load() {
 		try {
-			DataInputStream input = new DataInputStream(new FileInputStream(
-					this.StoreageFile));
-
-			BufferedReader reader = new BufferedReader(
-					new InputStreamReader(input));
-
-			String Line;
-
-			while ((Line = reader.readLine()) != null) {
-				if (!this.mutedplayers.contains(Line)) {
-					this.mutedplayers.add(Line);
-				}
+			for (String Line : Files.readAllLines(this.StoreageFile.toPath())) {
+				add(Line);
 			}
-
-			reader.close();
-			input.close();
-		} catch (Exception e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
-
 	}
 
 	public void save() {
 		try {
-			FileWriter stream = new FileWriter(this.StoreageFile);
-			BufferedWriter out = new BufferedWriter(stream);
-
-			for (String Info : this.mutedplayers) {
-				out.write(Info);
-				out.newLine();
-			}
-
-			out.close();
-			stream.close();
+			Files.write(this.StoreageFile.toPath(), mutedplayers);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -73,13 +49,16 @@ public class MutedPlayers {
 		return mutedplayers.contains(value);
 	}
 
+	/**
+	 * Duplicates are ignored, so each name is listed once.
+	 */
 	public void add(String value) {
 		if (!contains(value))
-			this.mutedplayers.add(value);
+			mutedplayers.add(value);
 	}
 
 	public void remove(String value) {
-		this.mutedplayers.remove(value);
+		mutedplayers.remove(value);
 	}
 
 }

@@ -1,69 +1,32 @@
 package me.Valvavia.util;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.DataInputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileWriter;
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 public class PlayerInfo {
 	private File StoreageFile;
-	public ArrayList<String> info;
+	public List<String> info = new ArrayList<String>();
 
 	public PlayerInfo(File file) {
 		this.StoreageFile = file;
-		this.info = new ArrayList<String>();
-
-		if (!this.StoreageFile.exists()) {
-			try {
-				this.StoreageFile.createNewFile();
-			} catch (IOException e) {
-
-				e.printStackTrace();
-			}
-		}
 	}
 
 	public void load() {
 		try {
-			DataInputStream input = new DataInputStream(new FileInputStream(
-					this.StoreageFile));
-
-			BufferedReader reader = new BufferedReader(
-					new InputStreamReader(input));
-
-			String Line;
-
-			while ((Line = reader.readLine()) != null) {
-				if (!this.info.contains(Line)) {
-					this.info.add(Line);
-				}
+			if (this.StoreageFile.exists()) {
+				this.info = Files.readAllLines(this.StoreageFile.toPath());
 			}
-
-			reader.close();
-			input.close();
-		} catch (Exception e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
-
 	}
 
 	public void save() {
 		try {
-			FileWriter stream = new FileWriter(this.StoreageFile);
-			BufferedWriter out = new BufferedWriter(stream);
-
-			for (String Info : this.info) {
-				out.write(Info);
-				out.newLine();
-			}
-
-			out.close();
-			stream.close();
+			Files.write(this.StoreageFile.toPath(), this.info);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -31,13 +31,8 @@ public abstract class JavaPlugin implements Plugin {
     public void onDisable() {
     }
 
-    @Override
     public String getName() {
         return name;
-    }
-
-    public Server getServer() {
-        return server;
     }
 
     public File getDataFolder() {
