@@ -12,7 +12,7 @@ public class ChatLogsListener implements Listener{
 	public ChatLogs chatlogs;
 	
 	@EventHandler
-	public void LoggingChat(AsyncPlayerChatEvent event){
+	public synchronized void LoggingChat(AsyncPlayerChatEvent event){
 	Player player = event.getPlayer();
 	
 	// Identical lines are skipped by add, so a repeated message is logged once.
