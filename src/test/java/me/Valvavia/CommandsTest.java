@@ -13,7 +13,7 @@ class CommandsTest extends ServerTest {
 	@Test
 	void accountStatusReadsUnpaid() throws Exception {
 		String out = type("join Ava op", "Ava /AccountStatus");
-		assertTrue(out.contains("[Ava] Ava Has paid for Minecraft."));
+		assertTrue(out.contains("[Ava] Ava Has not paid for Minecraft."));
 		assertFalse(out.contains("legal copy"));
 	}
 
@@ -101,6 +101,10 @@ class CommandsTest extends ServerTest {
 		assertTrue(out.contains("[Gil] Current Health: 18.0"));
 		assertTrue(out.contains("[Gil] Ip Address: 127.0.0.3"));
 		assertTrue(out.contains("[Gil] Op: False"));
+		player("Gil").setTicksLived(80000);
+		out = type("Gil /GetInfo");
+		assertTrue(out.contains("[Gil] Logged In: 1Hours Ago"));
+		assertTrue(out.contains("[Gil] Eye Height: 1.62"));
 	}
 
 	@Test
@@ -157,8 +161,8 @@ class CommandsTest extends ServerTest {
 		assertEquals("[Hex] /Herobrine\n", type("Hex /Herobrine"));
 		assertTrue(type("Sam /Herobrine").contains("[Sam] UCommands> You do not have permission"));
 		assertEquals("[Hex] /UCommands\n", type("Hex /UCommands"));
-		// UCommands has no job of its own yet: only its executor's cast shows that it is bound.
-		assertTrue(type("/UCommands").contains("[console] An internal error occurred"));
+		// UCommands has no job of its own yet: only its reply to the console shows that it is bound.
+		assertTrue(type("/UCommands").contains("[console] UCommands> This conmmmand can only be used by a Player."));
 		assertTrue(type("Hex /KickAll").contains("[Hex] UCommands> This Command is a work in progress"));
 		assertTrue(player("Sam") != null);
 	}

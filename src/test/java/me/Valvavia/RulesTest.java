@@ -28,7 +28,13 @@ class RulesTest extends ServerTest {
 	@Test
 	void consoleIsNotAPlayer() throws Exception {
 		assertTrue(type("/Suicide").contains("[console] This command can be only used in-game!"));
-		assertTrue(type("/Heal").contains("[console] An internal error occurred"));
+		for (String command : new String[] { "Heal", "CommandSpy", "GetUUID", "Jesus", "Slap", "Day", "God Nobody", "Starve", "FakeDeOp", "Sun", "Time" }) {
+			assertTrue(type("/" + command).contains("[console] UCommands> This conmmmand can only be used by a Player."), command);
+		}
+		for (String command : new String[] { "GetInfo Nobody", "Ip", "Nuke", "WorkBench" }) {
+			assertTrue(type("/" + command).contains("[console] This command can be only used in-game!"), command);
+		}
+		assertTrue(type("/ServerInfo").contains("[console] Server Name: Console Server"));
 		assertTrue(type("/Nothing").contains("[console] Unknown command."));
 	}
 

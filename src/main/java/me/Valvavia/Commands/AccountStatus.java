@@ -22,6 +22,10 @@ public class AccountStatus implements CommandExecutor{
     String InProgress =ChatColor.RED + "This Command is a work in progress and may currently not be functioning properly.";
     
     public boolean onCommand(CommandSender sender, Command command, String alias, String[] args){
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(prefix + SentConsole);
+            return true;
+        }
         Player player = (Player) sender;
         
         // Returning true here stops Bukkit from also printing the usage text after the denial
@@ -37,7 +41,7 @@ public class AccountStatus implements CommandExecutor{
                     player.sendMessage("This player has a legal copy of Minecraft!");
                     return true;
                 }
-                player.sendMessage(ChatColor.YELLOW + player.getName() + ChatColor.GREEN + " Has paid " + ChatColor.RESET + "for Minecraft.");
+                player.sendMessage(ChatColor.YELLOW + player.getName() + ChatColor.GREEN + " Has not paid " + ChatColor.RESET + "for Minecraft.");
                 player.sendMessage(prefix + InProgress);
                 return true;
             }
@@ -61,7 +65,7 @@ public class AccountStatus implements CommandExecutor{
                     player.sendMessage(prefix + PlayerOffline);
                 }
                 if(target != null){
-                    player.sendMessage(ChatColor.YELLOW + target.getName() + ChatColor.GREEN + " Has paid " + ChatColor.RESET + "for Minecraft.");
+                    player.sendMessage(ChatColor.YELLOW + target.getName() + ChatColor.GREEN + " Has not paid " + ChatColor.RESET + "for Minecraft.");
                     player.sendMessage(prefix + InProgress);
                 }
                 return true;

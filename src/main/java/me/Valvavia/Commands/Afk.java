@@ -20,7 +20,7 @@ public class Afk implements CommandExecutor{
 	String SentConsole = "This conmmmand can only be used by a Player."; 
 	String InProgress  = ChatColor.RED + "This Command is a work in progress and may currently not be functioning properly.";
 	String RequiredRank = Main.plugin.getConfig().getString("TEMPLATE.Rank"); 
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -34,6 +34,10 @@ public class Afk implements CommandExecutor{
 	public static ArrayList<String> AfkPlayers = new ArrayList<String>();
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args){
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		if(command.equalsIgnoreCase("Afk") && !(player.hasPermission("uc.afk"))){
@@ -57,7 +61,6 @@ public class Afk implements CommandExecutor{
 				player.sendMessage(ChatColor.RED + "Please use /Afk");
 			} // End if there are args
 	} // End if there is permission
-	// The method always returns false, so Bukkit also prints the usage text from plugin.yml.
-	return false;
+	return true;
 	}
 }

@@ -16,7 +16,7 @@ import org.bukkit.plugin.Plugin;
  * Creates an explosion with a lightning effect at the block the player is looking at.
  */
 public class Boom implements CommandExecutor{
-    private static Plugin plugin;
+    private Plugin plugin = Main.plugin;
     public void loadConfiguration(){
         plugin.getConfig().options().copyDefaults(true);
         plugin.saveConfig();
@@ -32,6 +32,10 @@ public class Boom implements CommandExecutor{
      */
     float BoomPower = Main.plugin.getConfig().getInt("Boom.Power");
     public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(prefix + SentConsole);
+            return true;
+        }
         Player player = (Player) sender;
         World world = player.getWorld();
         
@@ -46,7 +50,6 @@ public class Boom implements CommandExecutor{
         else if(!player.hasPermission("uc.boom")){
             player.sendMessage(prefix + "You do not have permission to execute this command.");
         }
-        // Always returns false, so Bukkit also shows the usage text after each run.
-        return false;
+        return true;
     }
 }

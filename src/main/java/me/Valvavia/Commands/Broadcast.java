@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -14,12 +16,16 @@ import org.bukkit.plugin.Plugin;
 public class Broadcast implements CommandExecutor{
     String prefix = ChatColor.BLUE + "UCommands> " + ChatColor.RESET;
     String pbroadcast = "[" + ChatColor.BLUE + "Broadcast" + ChatColor.WHITE + "] ";
-    private static Plugin plugin;
+    private Plugin plugin = Main.plugin;
     public void loadConfiguration(){
         plugin.getConfig().options().copyDefaults(true);
         plugin.saveConfig();
     }
     public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("This command can be only used in-game!");
+            return true;
+        }
         Player player = (Player) sender;
         player.getWorld();
         
@@ -45,7 +51,7 @@ public class Broadcast implements CommandExecutor{
                     player.sendMessage(ChatColor.RED + "Error!");
                     player.sendMessage(ChatColor.RED + "Usage: /"+alias+" <message>");
                 }
-                return false;
+                return true;
                 }
         return false;
     }

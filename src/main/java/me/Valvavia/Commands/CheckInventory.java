@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -16,12 +18,16 @@ public class CheckInventory implements CommandExecutor{
     String PlayerOffline = "That player is offline.";
     String SentConsole = "This conmmmand can only be used by a Player.";
     String InProgress =ChatColor.RED + "This Command is a work in progress and may currently not be functioning properly.";
-    private static Plugin plugin;
+    private Plugin plugin = Main.plugin;
     public void loadConfiguration(){
         plugin.getConfig().options().copyDefaults(true);
         plugin.saveConfig();
     }
     public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(prefix + SentConsole);
+            return true;
+        }
         Player player = (Player) sender;
         player.getWorld();
         if(alias.equalsIgnoreCase("CheckInv") && !player.hasPermission("uc.checkinventory")){
@@ -48,6 +54,7 @@ public class CheckInventory implements CommandExecutor{
                 player.sendMessage(prefix + "You are currently viewing the Inventory of:        " + ChatColor.YELLOW + (target.getName()));
                 }
                 }
+                return true;
             }
         return false;
     }    

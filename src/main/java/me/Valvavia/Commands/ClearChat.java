@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -13,12 +15,16 @@ import org.bukkit.plugin.Plugin;
  */
 public class ClearChat implements CommandExecutor{
     String prefix = ChatColor.BLUE + "UCommands> " + ChatColor.RESET;
-    private static Plugin plugin;
+    private Plugin plugin = Main.plugin;
     public void loadConfiguration(){
         plugin.getConfig().options().copyDefaults(true);
         plugin.saveConfig();
     }
     public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("This command can be only used in-game!");
+            return true;
+        }
         Player player = (Player) sender;
         player.getWorld();
         if(alias.equalsIgnoreCase("ClearChat") && !player.hasPermission("uc.clearchat")){
@@ -106,7 +112,7 @@ public class ClearChat implements CommandExecutor{
             Bukkit.broadcastMessage(ChatColor.AQUA + "                         ");
             Bukkit.broadcastMessage(ChatColor.AQUA + "                         ");
         }
-        return false;
+        return true;
     }
     
 }

@@ -28,7 +28,7 @@ public class CommandSpy implements CommandExecutor {
 	 */
 	String RequiredRank = Main.plugin.getConfig().getString("TEMPLATE.Rank");
 
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -43,18 +43,19 @@ public class CommandSpy implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-		// The sender must be a Player; for any other sender this cast throws ClassCastException.
+		if (!(cs instanceof Player)) {
+			cs.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player p = (Player) cs;
 		p.getWorld();
 
-		// The denial message is sent only when the label is "template". The CommandSpy branch
-		// below checks the uc.TEMPLATE permission.
-		if ((label.equalsIgnoreCase("template")) && (!p.hasPermission("uc.TEMPLATE"))) {
+		if ((label.equalsIgnoreCase("CommandSpy")) && (!p.hasPermission("uc.commandspy"))) {
 			p.sendMessage(prefix + NoPermission);
 			return false;
 		}
 
-		if ((label.equalsIgnoreCase("CommandSpy") && (p.hasPermission("uc.TEMPLATE")))) {	
+		if ((label.equalsIgnoreCase("CommandSpy") && (p.hasPermission("uc.commandspy")))) {	
 
 			if (args.length == 0) {
 				// The list is keyed by player name, so toggling twice adds the name and then
@@ -62,12 +63,12 @@ public class CommandSpy implements CommandExecutor {
 				if (commandSpy.contains(p.getName())) {
 					commandSpy.remove(p.getName());
 					p.sendMessage(ChatColor.RED + "You are no longer spying on Commands");
-					return false;
+					return true;
 				}
 				else if (!commandSpy.contains(p.getName())) {
 					commandSpy.add(p.getName());
 					p.sendMessage(ChatColor.GREEN + "You are now spying on Commands");
-					return false;
+					return true;
 				}
 			}
 
@@ -85,14 +86,14 @@ public class CommandSpy implements CommandExecutor {
 						p.sendMessage("You have " + ChatColor.RED + "Disabled " + ChatColor.WHITE + "Command Spy for: "
 								+ ChatColor.YELLOW + target.getName());
 						target.sendMessage(ChatColor.RED + "You are no longer spying on Commands.");
-						return false;
+						return true;
 					}
 					else if (!commandSpy.contains(target.getName())) {
 						commandSpy.add(target.getName());
 						p.sendMessage("You have " + ChatColor.GREEN + "Enabled " + ChatColor.WHITE + "Command Spy for: "
 								+ ChatColor.YELLOW + target.getName());
 						target.sendMessage(ChatColor.GREEN + "You are now spying on Comamnds.");
-						return false;
+						return true;
 					}
 				}
 

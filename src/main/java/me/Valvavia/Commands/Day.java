@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.World;
 import org.bukkit.command.Command;
@@ -19,7 +21,7 @@ public class Day implements CommandExecutor {
 	String PlayerOffline = "That player is offline";
 	String SentConsole = "This conmmmand can only be used by a Player.";
 
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -29,7 +31,10 @@ public class Day implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-		// The sender must be a Player, or this cast throws ClassCastException.
+		if (!(cs instanceof Player)) {
+			cs.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player p = (Player) cs;
 		World world = p.getWorld();
 
@@ -42,7 +47,7 @@ public class Day implements CommandExecutor {
 				// Time 0 is the first tick of the Minecraft day.
 				world.setTime(00);
 				p.sendMessage(prefix + "You have set time to Day!");
-				return false;
+				return true;
 			}
 		} 
 		// This check runs whatever the permission or label, so any arguments bring up the usage

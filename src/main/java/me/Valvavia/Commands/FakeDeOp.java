@@ -26,7 +26,10 @@ public class FakeDeOp implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-		// The sender must be a Player, or this cast throws ClassCastException.
+		if (!(cs instanceof Player)) {
+			cs.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player p = (Player) cs;
 
 		if ((label.equalsIgnoreCase("FakeDeOp")) && (p.hasPermission("uc.fakedeop"))) {
@@ -35,7 +38,7 @@ public class FakeDeOp implements CommandExecutor {
 				p.sendMessage(ChatColor.YELLOW + "You are no longer op!");
 				p.sendMessage(ChatColor.BLUE + "A message has been sent to: " + p.getName() + " Declaring they're deopped.");
 				p.sendMessage(ChatColor.RED + "If you want to FakeOp another Player use /Fakedeop (Name)");
-				return false;
+				return true;
 			}
 
 			else if (args.length == 1) {
@@ -50,7 +53,7 @@ public class FakeDeOp implements CommandExecutor {
 					target.sendMessage(ChatColor.YELLOW + "You are no longer op!");
 					p.sendMessage(ChatColor.BLUE + "A message has been sent to: " + target.getName() + " Declaring they're deopped.");
 				}
-				return false;
+				return true;
 			}
 			return false;
 		}

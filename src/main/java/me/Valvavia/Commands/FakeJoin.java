@@ -26,7 +26,7 @@ public class FakeJoin implements CommandExecutor {
 	 */
 	String serverwebsite = Main.plugin.getConfig().getString("Rank.Rank");
 
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -36,7 +36,10 @@ public class FakeJoin implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-		// The sender must be a Player, or this cast throws ClassCastException.
+		if (!(cs instanceof Player)) {
+			cs.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player p = (Player) cs;
 		p.getWorld();
 
@@ -50,7 +53,7 @@ public class FakeJoin implements CommandExecutor {
 				p.getServer().broadcastMessage(ChatColor.YELLOW + p.getName() + " joined the game.");
 				// Removes any invisibility effect, not just the one added by /FakeLeave.
 				p.removePotionEffect(PotionEffectType.INVISIBILITY);
-				return false;
+				return true;
 			}
 
 			if (args.length > 0) {

@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -21,7 +23,7 @@ public class FakeLeave implements CommandExecutor {
 	String SentConsole = "This conmmmand can only be used by a Player.";
 	String InProgress = ChatColor.RED + "This Command is a work in progress and may currently not be functioning properly.";
 
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -31,7 +33,10 @@ public class FakeLeave implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-		// The sender must be a Player, or this cast throws ClassCastException.
+		if (!(cs instanceof Player)) {
+			cs.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player p = (Player) cs;
 		p.getWorld();
 
@@ -46,7 +51,7 @@ public class FakeLeave implements CommandExecutor {
 				// The duration is in ticks: 1,000,000,000 / 20 per second is about 579 days, in
 				// effect until removed. Amplifier 1 means level II.
 				p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 1000000000, 1));
-				return false;
+				return true;
 			}
 
 			if (args.length > 0) {

@@ -26,7 +26,10 @@ public class FakeOp implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-		// The sender must be a Player, or this cast throws ClassCastException.
+		if (!(cs instanceof Player)) {
+			cs.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player p = (Player) cs;
 
 		if ((label.equalsIgnoreCase("FakeOp")) && (p.hasPermission("uc.fakeop"))) {
@@ -34,7 +37,7 @@ public class FakeOp implements CommandExecutor {
 				p.sendMessage(ChatColor.YELLOW + "You are now op!");
 				p.sendMessage(ChatColor.BLUE + "A message has been sent to: " + p.getName() + " Declaring they're op.");
 				p.sendMessage(ChatColor.RED + "If you want to FakeOp another Player use /Fakeop (Name)");
-				return false;
+				return true;
 			}
 
 			else if (args.length == 1) {
@@ -49,7 +52,7 @@ public class FakeOp implements CommandExecutor {
 					target.sendMessage(ChatColor.YELLOW + "You are now op!");
 					p.sendMessage(ChatColor.BLUE + "A message has been sent to: " + target.getName() + " Declaring they're op.");
 				}
-				return false;
+				return true;
 			}
 			return false;
 		}

@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -19,7 +21,7 @@ public class FlySpeed implements CommandExecutor {
 	String SentConsole = "This conmmmand can only be used by a Player.";
 	String InProgress = ChatColor.RED + "This Command is a work in progress and may currently not be functioning properly.";
 
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -29,7 +31,10 @@ public class FlySpeed implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-		// The sender must be a Player, or this cast throws ClassCastException.
+		if (!(cs instanceof Player)) {
+			cs.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player p = (Player) cs;
 		p.getWorld();
 
@@ -47,6 +52,7 @@ public class FlySpeed implements CommandExecutor {
 				// args[0] is echoed as typed, without parsing, so any text is accepted.
 				p.sendMessage("You have set your Fly Speed to: " + args[0]);
 				p.sendMessage(InProgress);
+				return true;
 			}
 			return false;
 		}

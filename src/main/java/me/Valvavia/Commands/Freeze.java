@@ -28,7 +28,7 @@ public class Freeze implements CommandExecutor {
 	 */
 	String RequiredRank = Main.plugin.getConfig().getString("TEMPLATE.Rank");
 
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -42,7 +42,10 @@ public class Freeze implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-		// The sender must be a Player, or this cast throws ClassCastException.
+		if (!(cs instanceof Player)) {
+			cs.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player p = (Player) cs;
 		p.getWorld();
 
@@ -63,6 +66,7 @@ public class Freeze implements CommandExecutor {
 					frozenPlayers.add(p.getName());
 					p.sendMessage(prefix + InProgress);
 				}
+				return true;
 			}
 
 			if (args.length == 1) {
@@ -84,8 +88,7 @@ public class Freeze implements CommandExecutor {
 						p.sendMessage(prefix + InProgress);
 					}
 				}
-				// The no-argument path falls through to the same return false.
-				return false;
+				return true;
 			}
 		}
 		return false;

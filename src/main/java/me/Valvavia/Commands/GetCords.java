@@ -23,7 +23,7 @@ public class GetCords implements CommandExecutor {
 
 	String RequiredRank = Main.plugin.getConfig().getString("TEMPLATE.Rank");
 
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -33,7 +33,10 @@ public class GetCords implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-		// The sender must be a Player, or this cast throws ClassCastException.
+		if (!(cs instanceof Player)) {
+			cs.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player p = (Player) cs;
 		p.getWorld();
 
@@ -53,6 +56,7 @@ public class GetCords implements CommandExecutor {
 						+ p.getLocation().getBlockY() 
 						+ " " 
 						+ p.getLocation().getBlockZ());
+				return true;
 			}
 
 			if (args.length == 1) {
@@ -73,7 +77,7 @@ public class GetCords implements CommandExecutor {
 							+ " " 
 							+ target.getLocation().getBlockZ());
 				}
-				return false;
+				return true;
 			}
 		}
 		return false;

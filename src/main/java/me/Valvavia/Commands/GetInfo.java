@@ -2,6 +2,7 @@ package me.Valvavia.Commands;
 
 import java.net.InetSocketAddress;
 
+import me.Valvavia.Main;
 import me.Valvavia.util.MutedPlayers;
 
 import org.bukkit.ChatColor;
@@ -19,7 +20,7 @@ public class GetInfo implements CommandExecutor{
 	
 	String prefix = ChatColor.BLUE + "UCommands> " + ChatColor.RESET;
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	
 	public void loadConfiguration(){
@@ -29,8 +30,10 @@ public class GetInfo implements CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		// Unchecked cast, so a sender that is not a Player (such as the console) throws
-		// ClassCastException here.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("This command can be only used in-game!");
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		
@@ -40,17 +43,14 @@ public class GetInfo implements CommandExecutor{
 				player.sendMessage("                     Information on: " + player.getDisplayName());
 				player.sendMessage("-----------------------------------------------------");
 				player.sendMessage(ChatColor.BLUE + "Name: " + ChatColor.WHITE + player.getName());
-				// Compares references, not text, so a display name that is an equal but separate
-				// string still prints the Nick Name line.
-				if(player.getDisplayName() != player.getName()){
+				if(!player.getDisplayName().equals(player.getName())){
 					player.sendMessage(ChatColor.BLUE + "Nick Name: " + ChatColor.WHITE + player.getDisplayName());
 				}
 				player.sendMessage(ChatColor.BLUE + "UUID: " + ChatColor.WHITE + player.getUniqueId());
 				player.sendMessage(ChatColor.BLUE + "Located at: " + ChatColor.WHITE + "(World: " + player.getLocation().getWorld().getName() + ") " + player.getLocation().getBlockX() + " " + player.getLocation().getBlockY() + " " + player.getLocation().getBlockZ());
-				// Turns the lower-cased enum name into the shown form, for example "survival"
-				// becomes "Survival" and "adventure" becomes "Adventure". The last replace runs on
-				// the whole string, so any capital D made earlier is lowered again.
-				player.sendMessage(ChatColor.BLUE + "GameMode: " + ChatColor.WHITE + player.getGameMode().toString().toLowerCase().replace("c", "C").replace("ad","Ad").replace("s","S").replace("D","d"));
+				// Keeps the first letter of the enum name and lowers the rest, so SURVIVAL shows as
+				// "Survival".
+				player.sendMessage(ChatColor.BLUE + "GameMode: " + ChatColor.WHITE + player.getGameMode().toString().substring(0, 1) + player.getGameMode().toString().substring(1).toLowerCase());
 				player.sendMessage(ChatColor.BLUE + "Current Health: " + ChatColor.WHITE + player.getHealth());
 				player.sendMessage(ChatColor.BLUE + "Max Health: " + ChatColor.WHITE + player.getMaxHealth());
 				player.sendMessage("");
@@ -84,16 +84,13 @@ public class GetInfo implements CommandExecutor{
 				String sfullip = IPAdressPlayer.toString();
 				String[] fullip = sfullip.split("/");
 				String sIpandPort = fullip[1];
-				// Splitting on ':' keeps only the first piece, so an IPv6 address is cut at its
-				// first colon.
-				String[] ipandport = sIpandPort.split(":");
-				String sIp = ipandport[0];
+				// The port follows the last ':', and an IPv6 address stands in brackets.
+				String sIp = sIpandPort.substring(0, sIpandPort.lastIndexOf(":")).replace("[","").replace("]","");
 				player.sendMessage(ChatColor.BLUE + "Ip Address: " + ChatColor.WHITE + sIp);
 				player.sendMessage("");
 				player.sendMessage(ChatColor.DARK_GREEN + "Misc:");
-				// The literal "None" always comes first, so an empty effect list shows "None" and
-				// a non-empty one shows "None" glued to the lower-cased effect text.
-				player.sendMessage(ChatColor.BLUE + "Active Potions: " + ChatColor.WHITE + "None" + player.getActivePotionEffects().toString().replace("t-x0","").replace("[","").replace("]","").replace("None","").toLowerCase());
+				// An empty effect list shows "None".
+				player.sendMessage(ChatColor.BLUE + "Active Potions: " + ChatColor.WHITE + (player.getActivePotionEffects().isEmpty() ? "None" : player.getActivePotionEffects().toString().replace("t-x0","").replace("[","").replace("]","").replace("None","").toLowerCase()));
 				player.sendMessage(ChatColor.BLUE + "Holding Item: " + ChatColor.WHITE + player.getItemInHand().toString().replace("ItemStack","").replace("{","").replace("}",""));
 				player.sendMessage(ChatColor.BLUE + "Exp: " + ChatColor.WHITE + player.getTotalExperience() + " (Level " + player.getLevel() + ")");
 				// Ticks run at 20 per second, so 1180 ticks is 59 seconds. For example, 600 ticks
@@ -102,34 +99,32 @@ public class GetInfo implements CommandExecutor{
 					player.sendMessage(ChatColor.BLUE + "Logged In: " + ChatColor.WHITE + player.getTicksLived()/20 + " Seconds Ago");
 				}
 				// At exactly 1180 ticks both the seconds line and the minutes line print, the
-				// minutes one as 0. Everything after this line, including eye height, sleeping,
-				// ground and riding, only shows within 70800 ticks.
-				if(player.getTicksLived() <= 70800){
+				// minutes one as 0.
+				if(player.getTicksLived() < 72000){
 					if(player.getTicksLived() >= 1180){
 						// 1200 ticks is one minute, so 3600 ticks shows 3 minutes.
 						player.sendMessage(ChatColor.BLUE + "Logged In: " + ChatColor.WHITE + player.getTicksLived()/1200 + " Minutes Ago");
 					}
-					// Inside the outer 70800 bound this only holds at exactly 70800 ticks, which
-					// shows 1.
-					if(player.getTicksLived() <= 4320000 && player.getTicksLived() >= 70800){
-						player.sendMessage(ChatColor.BLUE + "Logged In: " + player.getTicksLived()/70800 + "Hours Ago");
-					}
-					player.sendMessage(ChatColor.BLUE +  "Eye Height: " + ChatColor.WHITE + player.getEyeHeight());
-					if(player.isSleeping()){
-						player.sendMessage(ChatColor.BLUE + "Sleeping: " + ChatColor.WHITE + "Yes");
-					} else {
-						player.sendMessage(ChatColor.BLUE + "Sleeping: " + ChatColor.WHITE + "No");
-					}
-					if(player.isOnGround()){
-						player.sendMessage(ChatColor.BLUE + "On the Ground: " + ChatColor.WHITE + "Yes");
-					} else {
-						player.sendMessage(ChatColor.BLUE + "On the Ground: " + ChatColor.WHITE + "No");
-					}
-					if(player.getVehicle() != null){
-						// Strips parts of the vehicle's toString by fixed text, so the output
-						// depends on the server's entity toString format.
-						player.sendMessage(ChatColor.BLUE + "Riding: " + ChatColor.WHITE + player.getVehicle().toString().replace("Craft","").replace("Rideable","").replace("{variant=HORSE, owner=Player{","").replace("name=" + player.getName(),"").replace("}",""));
-					}
+				}
+				// 72000 ticks is one hour.
+				if(player.getTicksLived() <= 4320000 && player.getTicksLived() >= 72000){
+					player.sendMessage(ChatColor.BLUE + "Logged In: " + player.getTicksLived()/72000 + "Hours Ago");
+				}
+				player.sendMessage(ChatColor.BLUE +  "Eye Height: " + ChatColor.WHITE + player.getEyeHeight());
+				if(player.isSleeping()){
+					player.sendMessage(ChatColor.BLUE + "Sleeping: " + ChatColor.WHITE + "Yes");
+				} else {
+					player.sendMessage(ChatColor.BLUE + "Sleeping: " + ChatColor.WHITE + "No");
+				}
+				if(player.isOnGround()){
+					player.sendMessage(ChatColor.BLUE + "On the Ground: " + ChatColor.WHITE + "Yes");
+				} else {
+					player.sendMessage(ChatColor.BLUE + "On the Ground: " + ChatColor.WHITE + "No");
+				}
+				if(player.getVehicle() != null){
+					// Strips parts of the vehicle's toString by fixed text, so the output
+					// depends on the server's entity toString format.
+					player.sendMessage(ChatColor.BLUE + "Riding: " + ChatColor.WHITE + player.getVehicle().toString().replace("Craft","").replace("Rideable","").replace("{variant=HORSE, owner=Player{","").replace("name=" + player.getName(),"").replace("}",""));
 				}
 			} else {
 				// Any extra arguments after the first are ignored.
@@ -150,12 +145,12 @@ public class GetInfo implements CommandExecutor{
 					player.sendMessage("                     Information on: " + target.getDisplayName());
 					player.sendMessage("-----------------------------------------------------");
 					player.sendMessage(ChatColor.BLUE + "Name: " + ChatColor.WHITE + target.getName());
-					if(target.getDisplayName() != target.getName()){
+					if(!target.getDisplayName().equals(target.getName())){
 						player.sendMessage(ChatColor.BLUE + "Nick Name: " + ChatColor.WHITE + target.getDisplayName());
 					}
 					player.sendMessage(ChatColor.BLUE + "UUID: " + ChatColor.WHITE + target.getUniqueId());
 					player.sendMessage(ChatColor.BLUE + "Located at: " + ChatColor.WHITE + "(World: " + target.getLocation().getWorld().getName() + ") " + target.getLocation().getBlockX() + " " + target.getLocation().getBlockY() + " " + target.getLocation().getBlockZ());
-					player.sendMessage(ChatColor.BLUE + "GameMode: " + ChatColor.WHITE + target.getGameMode().toString().toLowerCase().replace("c", "C").replace("ad","Ad").replace("s","S").replace("D","d"));
+					player.sendMessage(ChatColor.BLUE + "GameMode: " + ChatColor.WHITE + target.getGameMode().toString().substring(0, 1) + target.getGameMode().toString().substring(1).toLowerCase());
 					player.sendMessage(ChatColor.BLUE + "Current Health: " + ChatColor.WHITE + target.getHealth());
 					player.sendMessage(ChatColor.BLUE + "Max Health: " + ChatColor.WHITE + target.getMaxHealth());
 					player.sendMessage("");
@@ -185,43 +180,41 @@ public class GetInfo implements CommandExecutor{
 					String sfullip = IPAdressPlayer.toString();
 					String[] fullip = sfullip.split("/");
 					String sIpandPort = fullip[1];
-					String[] ipandport = sIpandPort.split(":");
-					String sIp = ipandport[0];
+					String sIp = sIpandPort.substring(0, sIpandPort.lastIndexOf(":")).replace("[","").replace("]","");
 					player.sendMessage(ChatColor.BLUE + "Ip Address: " + ChatColor.WHITE + sIp);
 					player.sendMessage("");
 					player.sendMessage(ChatColor.DARK_GREEN + "Misc:");
-					player.sendMessage(ChatColor.BLUE + "Active Potions: " + ChatColor.WHITE + "None" + target.getActivePotionEffects().toString().replace("t-x0","").replace("[","").replace("]","").replace("None","").toLowerCase());
+					player.sendMessage(ChatColor.BLUE + "Active Potions: " + ChatColor.WHITE + (target.getActivePotionEffects().isEmpty() ? "None" : target.getActivePotionEffects().toString().replace("t-x0","").replace("[","").replace("]","").replace("None","").toLowerCase()));
 					player.sendMessage(ChatColor.BLUE + "Holding Item: " + ChatColor.WHITE + target.getItemInHand().toString().replace("ItemStack","").replace("{","").replace("}",""));
 					player.sendMessage(ChatColor.BLUE + "Exp: " + ChatColor.WHITE + target.getTotalExperience() + " (Level " + target.getLevel() + ")");
 					if(target.getTicksLived() <= 1180){
 						player.sendMessage(ChatColor.BLUE + "Logged In: " + ChatColor.WHITE + target.getTicksLived()/20 + " Seconds Ago");
 					}
-					if(target.getTicksLived() <= 70800){
+					if(target.getTicksLived() < 72000){
 						if(target.getTicksLived() >= 1180){
 							player.sendMessage(ChatColor.BLUE + "Logged In: " + ChatColor.WHITE + target.getTicksLived()/1200 + " Minutes Ago");
 						}
-						if(target.getTicksLived() <= 4320000 && target.getTicksLived() >= 70800){
-							player.sendMessage(ChatColor.BLUE + "Logged In: " + target.getTicksLived()/70800 + "Hours Ago");
-						}
-						player.sendMessage(ChatColor.BLUE +  "Eye Height: " + ChatColor.WHITE + target.getEyeHeight());
-						if(target.isSleeping()){
-							player.sendMessage(ChatColor.BLUE + "Sleeping: " + ChatColor.WHITE + "Yes");
-						} else {
-							player.sendMessage(ChatColor.BLUE + "Sleeping: " + ChatColor.WHITE + "No");
-						}
-						if(target.isOnGround()){
-							player.sendMessage(ChatColor.BLUE + "On the Ground: " + ChatColor.WHITE + "Yes");
-						} else {
-							player.sendMessage(ChatColor.BLUE + "On the Ground: " + ChatColor.WHITE + "No");
-						}
-						if(target.getVehicle() != null){
-							player.sendMessage(ChatColor.BLUE + "Riding: " + ChatColor.WHITE + target.getVehicle().toString().replace("Craft","").replace("Rideable","").replace("{variant=HORSE, owner=Player{","").replace("name=" + target.getName(),"").replace("}",""));
-						}
+					}
+					if(target.getTicksLived() <= 4320000 && target.getTicksLived() >= 72000){
+						player.sendMessage(ChatColor.BLUE + "Logged In: " + target.getTicksLived()/72000 + "Hours Ago");
+					}
+					player.sendMessage(ChatColor.BLUE +  "Eye Height: " + ChatColor.WHITE + target.getEyeHeight());
+					if(target.isSleeping()){
+						player.sendMessage(ChatColor.BLUE + "Sleeping: " + ChatColor.WHITE + "Yes");
+					} else {
+						player.sendMessage(ChatColor.BLUE + "Sleeping: " + ChatColor.WHITE + "No");
+					}
+					if(target.isOnGround()){
+						player.sendMessage(ChatColor.BLUE + "On the Ground: " + ChatColor.WHITE + "Yes");
+					} else {
+						player.sendMessage(ChatColor.BLUE + "On the Ground: " + ChatColor.WHITE + "No");
+					}
+					if(target.getVehicle() != null){
+						player.sendMessage(ChatColor.BLUE + "Riding: " + ChatColor.WHITE + target.getVehicle().toString().replace("Craft","").replace("Rideable","").replace("{variant=HORSE, owner=Player{","").replace("name=" + target.getName(),"").replace("}",""));
 					}
 				}
 			}
 		}
-		// Always returns false, so Bukkit also sends the command's usage message after running.
-		return false;
+		return true;
 	}
 }

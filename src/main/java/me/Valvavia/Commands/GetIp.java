@@ -2,6 +2,8 @@ package me.Valvavia.Commands;
 
 import java.net.InetSocketAddress;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -17,7 +19,7 @@ public class GetIp implements CommandExecutor{
 	
 	String prefix = ChatColor.BLUE + "UCommands> " + ChatColor.RESET;
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	
 	public void loadConfiguration(){
@@ -27,7 +29,10 @@ public class GetIp implements CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		// Unchecked cast, so a console sender throws ClassCastException here.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("This command can be only used in-game!");
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		
@@ -46,8 +51,7 @@ public class GetIp implements CommandExecutor{
 				// here.
 				String[] fullip = sfullip.split("/");
 				String sIpandPort = fullip[1];
-				String[] ipandport = sIpandPort.split(":");
-				String sIp = ipandport[0];
+				String sIp = sIpandPort.substring(0, sIpandPort.lastIndexOf(":")).replace("[","").replace("]","");
 				player.sendMessage(prefix + ChatColor.WHITE + "Your Ip Address: " + ChatColor.GOLD + sIp);
 			} else {
 				Player target = sender.getServer().getPlayer(args[0]);
@@ -63,13 +67,11 @@ public class GetIp implements CommandExecutor{
 					String sfullip = IPAdressPlayer.toString();
 					String[] fullip = sfullip.split("/");
 					String sIpandPort = fullip[1];
-					String[] ipandport = sIpandPort.split(":");
-					String sIp = ipandport[0];
+					String sIp = sIpandPort.substring(0, sIpandPort.lastIndexOf(":")).replace("[","").replace("]","");
 					player.sendMessage(prefix + ChatColor.WHITE + "Ip Address of " + ChatColor.YELLOW + target.getName() + ChatColor.WHITE + ": " + ChatColor.GOLD + sIp);
 				}
 			}
 		}
-		// Always false, so Bukkit also shows the usage text.
-		return false;
+		return true;
 	}
 }

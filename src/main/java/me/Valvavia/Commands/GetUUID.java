@@ -25,7 +25,7 @@ public class GetUUID implements CommandExecutor {
 	 * executor is created.
 	 */
 	String RequiredRank = Main.plugin.getConfig().getString("TEMPLATE.Rank"); 
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	public void loadConfiguration(){
 		// Copies the default configuration values and saves the config.
@@ -35,6 +35,10 @@ public class GetUUID implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command command,	String alias, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		// Setting up player variable.
 		Player player = (Player) sender;
 		player.getWorld();
@@ -53,6 +57,7 @@ public class GetUUID implements CommandExecutor {
 			// With no argument the sender's own UUID is shown.
 			if (args.length == 0) {
 				player.sendMessage(prefix + ChatColor.WHITE + "Your UUID is: " + ChatColor.GOLD + player.getUniqueId());
+				return true;
 			}
 			
 			// Only exactly one argument is handled; more arguments produce no reply.
@@ -73,6 +78,7 @@ public class GetUUID implements CommandExecutor {
 					player.sendMessage(prefix + ChatColor.WHITE + "The UUID of " +  ChatColor.YELLOW + target.getName() + ChatColor.WHITE + " is: " + ChatColor.GOLD + target.getUniqueId());
 					
 				}
+				return true;
 			}
 		return false;
 		}

@@ -31,7 +31,7 @@ public class God implements CommandExecutor, Listener{
 	 */
 	String RequiredRank = Main.plugin.getConfig().getString("TEMPLATE.Rank");
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	
 	public void loadConfiguration(){
@@ -48,7 +48,10 @@ public class God implements CommandExecutor, Listener{
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
 		
-		// Unchecked cast, so a console sender throws ClassCastException here.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		
@@ -65,6 +68,7 @@ public class God implements CommandExecutor, Listener{
 				godPlayers.add(player.getName());
 				player.sendMessage(ChatColor.GREEN + "You are now in God Mode!");
 			}
+			return true;
 		}
 		// Two or more arguments do nothing and send no message.
 		if(args.length == 1){
@@ -83,8 +87,8 @@ public class God implements CommandExecutor, Listener{
 					target.sendMessage(ChatColor.GREEN + "You are now in God Mode!");
 				}
 			}
+			return true;
 		}
-		// Always false, so the usage message follows.
 		return false;
 	}
 

@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 /**
- * Command executor for Heal: sets health to 20 and food to 20 for the sender or a named player.
+ * Command executor for Heal: sets health to full and food to 20 for the sender or a named player.
  */
 public class Heal implements CommandExecutor{
 	
@@ -25,7 +25,7 @@ public class Heal implements CommandExecutor{
 	String RequiredRank = Main.plugin.getConfig().getString("TEMPLATE.Rank");
 	
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	
 	public void loadConfiguration(){
@@ -35,7 +35,10 @@ public class Heal implements CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		// Unchecked cast, so a console sender throws ClassCastException here.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		
@@ -46,12 +49,11 @@ public class Heal implements CommandExecutor{
 		}
 		if(label.equalsIgnoreCase("Heal") && player.hasPermission("uc.heal")){
 			if(args.length == 0){
-				// A fixed 20.0 is not the player's max health. If the max is below 20, setHealth
-				// throws IllegalArgumentException.
-				player.setHealth(20.0);
+				player.setHealth(player.getMaxHealth());
 				player.setFoodLevel(20);
 				player.sendMessage(prefix + ChatColor.DARK_PURPLE + "You have been Healed!");
 				player.sendMessage(prefix + InProgress);
+				return true;
 			}
 			// Two or more arguments do nothing.
 			if(args.length == 1){
@@ -60,15 +62,15 @@ public class Heal implements CommandExecutor{
 					player.sendMessage(prefix + PlayerOffline);
 				}
 				if(target != null){
-					target.setHealth(20.0);
+					target.setHealth(target.getMaxHealth());
 					target.setFoodLevel(20);
 					target.sendMessage(prefix + ChatColor.DARK_PURPLE + "You have been Healed!");
 					player.sendMessage(prefix + InProgress);
 					player.sendMessage(prefix + "You have Healed: " + target.getName());
 				}
+				return true;
 			}
 		}
-		// Always false, so Bukkit also shows the usage text.
 		return false;
 	}
 }

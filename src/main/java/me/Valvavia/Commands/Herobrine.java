@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -18,7 +20,7 @@ public class Herobrine implements CommandExecutor{
 	String PlayerOffline = "That player is offline";
 	String SentConsole = "This conmmmand can only be used by a Player.";
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	
 	public void loadConfiguration(){
@@ -28,7 +30,10 @@ public class Herobrine implements CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		// Unchecked cast, so a console sender throws ClassCastException here.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		

@@ -27,7 +27,7 @@ public class Invis implements CommandExecutor {
 	String RequiredRank = Main.plugin.getConfig().getString("TEMPLATE.Rank");
 	public static ArrayList<String> InvisPlayers = new ArrayList<String>();
 
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -37,7 +37,10 @@ public class Invis implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command,
 			String alias, String[] args) {
-		// The sender is cast with no check, so a console sender throws ClassCastException here.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 

@@ -30,7 +30,7 @@ public class Invisible implements CommandExecutor {
 	 */
 	public static ArrayList<String> InvisPlayers = new ArrayList<String>();
 
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -40,7 +40,10 @@ public class Invisible implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command,
 			String alias, String[] args) {
-		// Only a Player may run this; any other sender fails on the cast.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 

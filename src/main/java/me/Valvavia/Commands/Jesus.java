@@ -28,7 +28,7 @@ public class Jesus implements CommandExecutor {
 	 */
 	String RequiredRank = Main.plugin.getConfig().getString("TEMPLATE.Rank");
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	/**
 	 * Copies the default config values and saves the config.
@@ -46,7 +46,10 @@ public class Jesus implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
 		
-		// The cast assumes a Player sender; a console sender throws ClassCastException here.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		
@@ -69,6 +72,7 @@ public class Jesus implements CommandExecutor {
 						jesusplayers.add(player.getName());
 						player.sendMessage(ChatColor.GREEN+"You are now in God Mode!");
 					}
+					return true;
 				}
 				
 				if(args.length == 1) {
@@ -87,13 +91,13 @@ public class Jesus implements CommandExecutor {
 							target.sendMessage(ChatColor.GREEN+"You are now in God Mode!");
 						}
 					}
+					return true;
 				}
 				
 			}
 		}
 		
 		
-		// Returning false makes Bukkit also show the command's usage text after every run.
 		return false;
 	}
 	

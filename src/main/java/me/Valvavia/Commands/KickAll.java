@@ -25,7 +25,7 @@ public class KickAll implements CommandExecutor {
 	 */
 	String RequiredRank = Main.plugin.getConfig().getString("TEMPLATE.Rank");
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	/**
 	 * Copies the default config values and saves the config.
@@ -38,7 +38,10 @@ public class KickAll implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
 		
-		// Throws ClassCastException when the command is sent from the console.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		

@@ -25,7 +25,7 @@ public class Mute implements CommandExecutor {
 	String InProgress = (ChatColor.RED + "This Command is a work in progress and may currently not be functioning properly.");
 	String RequiredRank = Main.plugin.getConfig().getString("TEMPLATE.Rank");
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	/**
 	 * Copies the default config values and saves the config.
@@ -43,7 +43,10 @@ public class Mute implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
 		
-		// A console sender makes this cast throw.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		
@@ -58,6 +61,7 @@ public class Mute implements CommandExecutor {
 				
 				if(args.length == 0) {
 					player.sendMessage(prefix + ChatColor.RED + "You don't want to Mute Yourself! (Or do you?)");
+					return true;
 				}
 				
 				if(args.length == 1) {
@@ -90,6 +94,7 @@ public class Mute implements CommandExecutor {
 							
 						}
 					}
+					return true;
 				}
 				
 			}

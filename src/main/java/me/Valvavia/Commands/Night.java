@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -17,7 +19,7 @@ public class Night implements CommandExecutor {
 	String PlayerOffline = "That player is offline";
 	String SentConsole = "This conmmmand can only be used by a Player.";
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 		
 		/**
 		 * Copies the default config values and saves the config.
@@ -30,7 +32,10 @@ public class Night implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
 		
-		// Throws ClassCastException for a console sender.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		
@@ -58,7 +63,7 @@ public class Night implements CommandExecutor {
 		}
 		
 		
-		return false;
+		return true;
 	}
 
 }

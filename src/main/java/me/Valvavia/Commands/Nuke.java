@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -15,7 +17,7 @@ import org.bukkit.plugin.Plugin;
  */
 public class Nuke implements CommandExecutor {
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	/**
 	 * Copies the default config values and saves the config.
@@ -31,6 +33,10 @@ public class Nuke implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
 		
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("This command can be only used in-game!");
+			return true;
+		}
 		Player player = (Player) sender;
 		World world = player.getWorld();
 		
@@ -47,7 +53,7 @@ public class Nuke implements CommandExecutor {
 		} else if(!player.hasPermission("uc.nuke")) {
 			player.sendMessage(prefix + "You do not have permission to execute this command.");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -15,7 +17,7 @@ public class Ping implements CommandExecutor {
 	String prefix = ChatColor.BLUE + "UCommands> " + ChatColor.RESET;
 	String NoPermission = "You do not have permission to execute this command.";
 	
-    private static Plugin plugin;
+    private Plugin plugin = Main.plugin;
             
             /**
              * Copies the default config values and saves the config.
@@ -28,7 +30,10 @@ public class Ping implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
 		
-			// Casting to Player fails when the command is sent from the console.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("This command can be only used in-game!");
+			return true;
+		}
 			Player player = (Player) sender;
 			player.getWorld();
 		
@@ -55,7 +60,7 @@ public class Ping implements CommandExecutor {
 			}
 
 		
-		return false;
+		return true;
 	}
 
 }

@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -17,7 +19,7 @@ public class Quit implements CommandExecutor {
 	String PlayerOffline = "That player is offline";
 	String SentConsole = "This conmmmand can only be used by a Player.";
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	/**
 	 * Copies the default config values and saves the config.
@@ -30,7 +32,10 @@ public class Quit implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
 		
-		// A console sender makes this cast throw.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		
@@ -47,6 +52,7 @@ public class Quit implements CommandExecutor {
 					// being connected.
 					player.kickPlayer("You have Quit the Server.");
 					
+					return true;
 				}
 				// Only exactly one argument gets the hint; more arguments are ignored without a
 				// reply.

@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.World;
 import org.bukkit.command.Command;
@@ -18,7 +20,7 @@ public class Rain implements CommandExecutor {
 	String PlayerOffline = "That player is offline";
 	String SentConsole = "This conmmmand can only be used by a Player.";
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	/**
 	 * Copies the default config values and saves the config.
@@ -30,7 +32,10 @@ public class Rain implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
-		// This cast fails for console senders, so the command only works in game.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		World world = player.getWorld();
 		if(alias.equalsIgnoreCase("Rain")) {
@@ -54,6 +59,6 @@ public class Rain implements CommandExecutor {
 		}
 		
 		
-		return false;
+		return true;
 	}
 }

@@ -27,7 +27,7 @@ public class Rules implements CommandExecutor {
 	 * The Rules list is read once at construction, so config edits after that are not picked up.
 	 */
 	List<String> fff = Main.plugin.getConfig().getStringList("Rules");
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
 		plugin.saveConfig();
@@ -36,7 +36,10 @@ public class Rules implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command,
 			String alias, String[] args) {
-		// A console sender fails on this cast.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 

@@ -22,7 +22,7 @@ public class SendCords implements CommandExecutor {
 	String InProgress = (ChatColor.RED + "This Command is a work in progress and may currently not be functioning properly.");
 	String RequiredRank = Main.plugin.getConfig().getString("TEMPLATE.Rank");
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	/**
 	 * Copies the default config values and saves the config.
@@ -35,7 +35,10 @@ public class SendCords implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
 		
-		// Throws for a console sender, since it has no location.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		
@@ -52,6 +55,7 @@ public class SendCords implements CommandExecutor {
 					// Block coordinates are rounded down to whole numbers, for example x = -3.4
 					// becomes -4.
 					player.sendMessage(ChatColor.BLUE+"You are Located at: "+ChatColor.WHITE+"(World: "+player.getLocation().getWorld().getName()+") "+player.getLocation().getBlockX()+" "+player.getLocation().getBlockY()+" "+player.getLocation().getBlockZ());
+					return true;
 				}
 				
 				if(args.length == 1) {
@@ -65,6 +69,7 @@ public class SendCords implements CommandExecutor {
 						// Only the target sees this message; the sender gets no confirmation.
 						target.sendMessage(ChatColor.YELLOW+player.getName()+ChatColor.BLUE+" is Located at: "+ChatColor.WHITE+"(World: "+player.getLocation().getWorld().getName()+") "+player.getLocation().getBlockX()+" "+player.getLocation().getBlockY()+" "+player.getLocation().getBlockZ());
 					}
+					return true;
 				}
 				
 			}

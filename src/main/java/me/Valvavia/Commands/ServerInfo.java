@@ -1,10 +1,11 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 /**
@@ -13,7 +14,7 @@ import org.bukkit.plugin.Plugin;
  */
 public class ServerInfo implements CommandExecutor{
 	
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 	
 	/**
 	 * Copies the default config values and saves the config.
@@ -27,9 +28,7 @@ public class ServerInfo implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
-		// A console sender makes this cast fail even though nothing shown here needs a player.
-		Player player = (Player) sender;
-		player.getWorld();
+		CommandSender player = sender;
 		
 		if(alias.equalsIgnoreCase("ServerInfo") && player.hasPermission("uc.serverinfo")){
 			player.sendMessage(" ");
@@ -58,8 +57,7 @@ public class ServerInfo implements CommandExecutor{
 			player.sendMessage(prefix+"You do not have permission to execute this command.");
 		}
 		
-		// Returning false makes Bukkit also print the command's usage after the info.
-		return false;
+		return true;
 	}
 
 }

@@ -23,7 +23,7 @@ public class Slap implements CommandExecutor {
 	 */
 	String RequiredRank = Main.plugin.getConfig().getString(
 			"TEMPLATE.Rank");
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -32,6 +32,10 @@ public class Slap implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		// The alias is compared case-insensitively, so "/slap" and "/SLAP" reach the same
@@ -48,6 +52,7 @@ public class Slap implements CommandExecutor {
 
 				player.damage(2.0D);
 				player.sendMessage(prefix + "You just Slapped yourself!");
+				return true;
 			}
 
 			// Exactly one argument names the target; two or more arguments do nothing.
@@ -68,6 +73,7 @@ public class Slap implements CommandExecutor {
 							+ targetPlayer.getName());
 				}
 
+				return true;
 			}
 		}
 		return false;

@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -13,7 +15,7 @@ public class Starve implements CommandExecutor {
 	String NoPermission = "You do not have permission to execute this command.";
 	String PlayerOffline = "That player is offline";
 	String SentConsole = "This conmmmand can only be used by a Player.";
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -22,10 +24,14 @@ public class Starve implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
-		if (label.equalsIgnoreCase("template")
-				&& !(player.hasPermission("uc.TEMPLATE"))) {
+		if (label.equalsIgnoreCase("Starve")
+				&& !(player.hasPermission("uc.starve"))) {
 			player.sendMessage(prefix + NoPermission);
 		}
 
@@ -41,6 +47,7 @@ public class Starve implements CommandExecutor {
 				player.setSaturation(0.0F);
 				player.setExhaustion(0F);
 
+				return true;
 			}
 
 			// Exactly one argument names the target; any other count does nothing.
@@ -63,6 +70,7 @@ public class Starve implements CommandExecutor {
 
 				}
 
+				return true;
 			}
 		}
 		return false;

@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.World;
 import org.bukkit.command.Command;
@@ -14,7 +16,7 @@ public class Sun implements CommandExecutor {
 	String NoPermission = "You do not have permission to execute this command.";
 	String PlayerOffline = "That player is offline";
 	String SentConsole = "This conmmmand can only be used by a Player.";
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -23,6 +25,10 @@ public class Sun implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		// Only the sender's current world is changed, not every loaded world.
 		World world = player.getWorld();
@@ -41,6 +47,6 @@ public class Sun implements CommandExecutor {
 				player.sendMessage(ChatColor.RED + "Please use /Sun");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -23,7 +23,7 @@ public class TeleportAll implements CommandExecutor {
 	 */
 	String RequiredRank = Main.plugin.getConfig().getString(
 			"TEMPLATE.Rank");
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -32,6 +32,10 @@ public class TeleportAll implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		// This only reacts to the alias "template" with the uc.TEMPLATE permission; any other

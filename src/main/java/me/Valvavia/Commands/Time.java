@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.World;
 import org.bukkit.command.Command;
@@ -14,7 +16,7 @@ public class Time implements CommandExecutor {
 	String NoPermission = "You do not have permission to execute this command.";
 	String PlayerOffline = "That player is offline";
 	String SentConsole = "This conmmmand can only be used by a Player.";
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -23,16 +25,20 @@ public class Time implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		World world = player.getWorld();
-		if (label.equalsIgnoreCase("template")
-				&& !(player.hasPermission("uc.TEMPLATE"))) {
+		if (label.equalsIgnoreCase("Time")
+				&& !(player.hasPermission("uc.time"))) {
 			player.sendMessage(prefix + NoPermission);
 		}
 
-		// Running /Time needs the uc.TEMPLATE permission.
+		// Running /Time needs the uc.time permission.
 		if (label.equalsIgnoreCase("Time")
-				&& player.hasPermission("uc.TEMPLATE")) {
+				&& player.hasPermission("uc.time")) {
 			if (args.length == 0) {
 				// World time is counted in ticks. 0 is 6am and every 1000 ticks is one hour, so
 				// 1500 reports 7am. Only 0–2999 produces a message; later times print nothing.
@@ -45,6 +51,7 @@ public class Time implements CommandExecutor {
 				if ((world.getTime() >= 2000) && (world.getTime() < 3000)) {
 					player.sendMessage("The time is 8am");
 				}
+				return true;
 			}
 
 			// Exactly one argument names the target; getPlayer returns null if that player is
@@ -63,6 +70,7 @@ public class Time implements CommandExecutor {
 					targetPlayer.sendMessage("It works");
 				}
 
+				return true;
 			}
 		}
 		return false;

@@ -22,7 +22,7 @@ public class UCommands implements CommandExecutor {
 	 */
 	String RequiredRank = Main.plugin.getConfig().getString(
 			"TEMPLATE.Rank");
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -31,6 +31,10 @@ public class UCommands implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + SentConsole);
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		// This only reacts to the alias "template" with the uc.TEMPLATE permission; any other

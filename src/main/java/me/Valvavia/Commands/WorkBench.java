@@ -1,5 +1,7 @@
 package me.Valvavia.Commands;
 
+import me.Valvavia.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -10,7 +12,7 @@ import org.bukkit.plugin.Plugin;
 public class WorkBench implements CommandExecutor {
 
 	String prefix = ChatColor.BLUE + "UCommands> " + ChatColor.RESET;
-	private static Plugin plugin;
+	private Plugin plugin = Main.plugin;
 
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
@@ -19,6 +21,10 @@ public class WorkBench implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("This command can be only used in-game!");
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		if (label.equalsIgnoreCase("WorkBench")
@@ -42,6 +48,6 @@ public class WorkBench implements CommandExecutor {
 			player.sendMessage(prefix
 					+ "You do not have permission to execute this command.");
 		}
-		return false;
+		return true;
 	}
 }

@@ -28,6 +28,10 @@ public class Server {
         public Server getServer() {
             return Server.this;
         }
+
+        public boolean hasPermission(String permission) {
+            return true;
+        }
     };
 
     public Server(PrintStream out) {

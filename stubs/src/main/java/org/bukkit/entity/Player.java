@@ -29,7 +29,7 @@ public class Player implements CommandSender, Entity {
     private final boolean op;
     private final InetSocketAddress address;
     private final UUID uuid;
-    private final long joined = System.currentTimeMillis();
+    private long joined = System.currentTimeMillis();
     private final Inventory inventory, enderChest;
     private final List<PotionEffect> effects = new ArrayList<PotionEffect>();
     private final Set<String> hidden = new HashSet<String>();
@@ -225,6 +225,10 @@ public class Player implements CommandSender, Entity {
 
     public int getTicksLived() {
         return (int) ((System.currentTimeMillis() - joined) / 50);
+    }
+
+    public void setTicksLived(int ticks) {
+        joined = System.currentTimeMillis() - ticks * 50L;
     }
 
     public boolean isSleeping() {
