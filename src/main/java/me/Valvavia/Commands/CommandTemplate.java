@@ -49,7 +49,6 @@ public class CommandTemplate implements CommandExecutor {
 
 		// A sender without uc.TEMPLATE has already been told, and this branch skips them.
 		if ((label.equalsIgnoreCase("template") && (p.hasPermission("uc.TEMPLATE")))) {
-			int leanght = args.length;
 
 			// Only the one-argument form does anything; other arities fall through to return
 			// false.

@@ -78,9 +78,8 @@ public class GetInfo implements CommandExecutor{
 					player.sendMessage(ChatColor.BLUE + "Op: " + ChatColor.RED + "False");
 				}
 				// The address string has the form "host/ip:port"; keep only the ip
-				Player p = player.getPlayer();
 				// getAddress() can return null, and then toString() throws.
-				InetSocketAddress IPAdressPlayer = p.getAddress();
+				InetSocketAddress IPAdressPlayer = player.getAddress();
 				String sfullip = IPAdressPlayer.toString();
 				String[] fullip = sfullip.split("/");
 				String sIpandPort = fullip[1];
@@ -175,8 +174,7 @@ public class GetInfo implements CommandExecutor{
 						player.sendMessage(ChatColor.BLUE + "Op: " + ChatColor.RED + "False");
 					}
 					// The address string has the form "host/ip:port"; keep only the ip
-					Player p = target.getPlayer();
-					InetSocketAddress IPAdressPlayer = p.getAddress();
+					InetSocketAddress IPAdressPlayer = target.getAddress();
 					String sfullip = IPAdressPlayer.toString();
 					String[] fullip = sfullip.split("/");
 					String sIpandPort = fullip[1];

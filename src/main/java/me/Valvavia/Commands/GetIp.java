@@ -44,8 +44,7 @@ public class GetIp implements CommandExecutor{
 		if(label.equalsIgnoreCase("Ip") && player.hasPermission("uc.ip")){
 			if(args.length == 0){
 				// The address string has the form "host/ip:port"; keep only the ip
-				Player p = player.getPlayer();
-				InetSocketAddress IPAdressPlayer = p.getAddress();
+				InetSocketAddress IPAdressPlayer = player.getAddress();
 				String sfullip = IPAdressPlayer.toString();
 				// Same "host/ip:port" parsing as GetInfo. A null address or a missing '/' throws
 				// here.
@@ -62,8 +61,7 @@ public class GetIp implements CommandExecutor{
 					}
 				}
 				if(target != null && player.hasPermission("uc.ip")){
-					Player p = target.getPlayer();
-					InetSocketAddress IPAdressPlayer = p.getAddress();
+					InetSocketAddress IPAdressPlayer = target.getAddress();
 					String sfullip = IPAdressPlayer.toString();
 					String[] fullip = sfullip.split("/");
 					String sIpandPort = fullip[1];

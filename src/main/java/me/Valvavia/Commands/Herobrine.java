@@ -45,8 +45,6 @@ public class Herobrine implements CommandExecutor{
 		// Runs only when this executor gets the label "template", and then sends "It works" to
 		// both the sender and the target.
 		if(label.equalsIgnoreCase("template") && player.hasPermission("uc.TEMPLATE")){
-			@SuppressWarnings("unused")
-			int length = args.length;
 			if(args.length == 1){
 				Player target = sender.getServer().getPlayer(args[0]);
 				if(target == null){

@@ -48,7 +48,6 @@ public class Rules implements CommandExecutor {
 		}
 
 		if (alias.equalsIgnoreCase("template") && player.hasPermission("uc.TEMPLATE")) {
-			int length = args.length;
 			 // Only exactly one argument naming an online player does anything; other counts are
 			 // ignored.
 			 if (args.length == 1) {

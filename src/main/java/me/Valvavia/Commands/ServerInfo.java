@@ -28,33 +28,32 @@ public class ServerInfo implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
-		CommandSender player = sender;
 		
-		if(alias.equalsIgnoreCase("ServerInfo") && player.hasPermission("uc.serverinfo")){
-			player.sendMessage(" ");
-			player.sendMessage("                          Server Information:");
-			player.sendMessage("-----------------------------------------------------");
-			player.sendMessage(ChatColor.BLUE + "Server Name: " + ChatColor.WHITE+player.getServer().getServerName());
-			player.sendMessage(ChatColor.BLUE + "Message of the Day: " + ChatColor.WHITE+player.getServer().getMotd());
-			player.sendMessage(ChatColor.BLUE + "Server Version: " + ChatColor.WHITE+player.getServer().getBukkitVersion());
-			player.sendMessage(ChatColor.BLUE + "Max Players: " + ChatColor.WHITE+player.getServer().getMaxPlayers());
+		if(alias.equalsIgnoreCase("ServerInfo") && sender.hasPermission("uc.serverinfo")){
+			sender.sendMessage(" ");
+			sender.sendMessage("                          Server Information:");
+			sender.sendMessage("-----------------------------------------------------");
+			sender.sendMessage(ChatColor.BLUE + "Server Name: " + ChatColor.WHITE+sender.getServer().getServerName());
+			sender.sendMessage(ChatColor.BLUE + "Message of the Day: " + ChatColor.WHITE+sender.getServer().getMotd());
+			sender.sendMessage(ChatColor.BLUE + "Server Version: " + ChatColor.WHITE+sender.getServer().getBukkitVersion());
+			sender.sendMessage(ChatColor.BLUE + "Max Players: " + ChatColor.WHITE+sender.getServer().getMaxPlayers());
 			
 			// Offline mode is shown as "Cracked: Yes"; online mode means accounts are verified.
-			if(player.getServer().getOnlineMode() == true) {
-				player.sendMessage(ChatColor.BLUE + "Cracked: " + ChatColor.WHITE+"No");
+			if(sender.getServer().getOnlineMode() == true) {
+				sender.sendMessage(ChatColor.BLUE + "Cracked: " + ChatColor.WHITE+"No");
 			} else {
-				player.sendMessage(ChatColor.BLUE + "Cracked: " + ChatColor.WHITE+"Yes");
+				sender.sendMessage(ChatColor.BLUE + "Cracked: " + ChatColor.WHITE+"Yes");
 			}
 			
-			if(player.getServer().hasWhitelist() == true) {
-				player.sendMessage(ChatColor.BLUE + "Whitelist: " + ChatColor.WHITE+"Yes");
+			if(sender.getServer().hasWhitelist() == true) {
+				sender.sendMessage(ChatColor.BLUE + "Whitelist: " + ChatColor.WHITE+"Yes");
 			} else {
-				player.sendMessage(ChatColor.BLUE + "Whitelist: " + ChatColor.WHITE+"No");
+				sender.sendMessage(ChatColor.BLUE + "Whitelist: " + ChatColor.WHITE+"No");
 			}
 			
-			player.sendMessage(ChatColor.BLUE + "Shutdown Message: " + ChatColor.WHITE+player.getServer().getShutdownMessage());
-		} else if(!player.hasPermission("uc.serverinfo")){
-			player.sendMessage(prefix+"You do not have permission to execute this command.");
+			sender.sendMessage(ChatColor.BLUE + "Shutdown Message: " + ChatColor.WHITE+sender.getServer().getShutdownMessage());
+		} else if(!sender.hasPermission("uc.serverinfo")){
+			sender.sendMessage(prefix+"You do not have permission to execute this command.");
 		}
 		
 		return true;

@@ -46,7 +46,6 @@ public class UCommands implements CommandExecutor {
 
 		if (label.equalsIgnoreCase("template")
 				&& player.hasPermission("uc.TEMPLATE")) {
-			int lengthofargs = args.length;
 			// Exactly one argument names the target; other counts do nothing.
 			if (args.length == 1) {
 				// getPlayer returns null for players who are not online.

@@ -66,10 +66,6 @@ public class Player implements CommandSender, Entity {
         return server;
     }
 
-    public Player getPlayer() {
-        return this;
-    }
-
     public InetSocketAddress getAddress() {
         return address;
     }
