@@ -38,8 +38,8 @@ public class Memory implements CommandExecutor {
 		if(alias.equalsIgnoreCase("memory")) {
 			if(player.hasPermission("uc.memory")){
 				// values in MB
-				double memTotal = (double)((Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory())/1048576.0D);
-		          double memMax = (double)(Runtime.getRuntime().maxMemory()/1048576.0D);
+				double memTotal = (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory())/1048576.0D;
+		          double memMax = Runtime.getRuntime().maxMemory()/1048576.0D;
 		          double memLeft = (memMax - memTotal);
 		          if(args.length > 0) {
 		        	  player.sendMessage(ChatColor.RED + "Please use /Memory");

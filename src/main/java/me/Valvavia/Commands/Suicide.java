@@ -44,7 +44,7 @@ public class Suicide implements CommandExecutor {
 				// The name is added before health is set, so it is already in the list when the
 				// death happens.
 				suicidePlayers.add(player.getName());
-				((Player) sender).setHealth(0.0D);
+				player.setHealth(0.0D);
 				Bukkit.getServer().broadcastMessage(
 						(ChatColor.YELLOW + player.getName() + ChatColor.WHITE
 								+ " took their own life."));
