@@ -24,7 +24,7 @@ public class FakeJoin implements CommandExecutor {
 	/**
 	 * Main.plugin must be set before construction.
 	 */
-	String serverwebsite = Main.plugin.getConfig().getString("Rank.Rank");
+	String Rank = Main.plugin.getConfig().getString("Rank.Rank");
 
 	private Plugin plugin = Main.plugin;
 

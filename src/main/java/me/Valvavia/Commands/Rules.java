@@ -26,7 +26,7 @@ public class Rules implements CommandExecutor {
 	/**
 	 * The Rules list is read once at construction, so config edits after that are not picked up.
 	 */
-	List<String> fff = Main.plugin.getConfig().getStringList("Rules");
+	List<String> rules = Main.plugin.getConfig().getStringList("Rules");
 	private Plugin plugin = Main.plugin;
 	public void loadConfiguration() {
 		plugin.getConfig().options().copyDefaults(true);
