@@ -48,7 +48,7 @@ public class Boom implements CommandExecutor{
             world.strikeLightningEffect(location);
         }
         else if(!player.hasPermission("uc.boom")){
-            player.sendMessage(prefix + "You do not have permission to execute this command.");
+            player.sendMessage(prefix + NoPermission);
         }
         return true;
     }

@@ -32,7 +32,7 @@ public class CheckEnderChest implements CommandExecutor{
         player.getWorld();
         
         if(alias.equalsIgnoreCase("EnderChest") && !player.hasPermission("uc.enderchest")){
-            player.sendMessage(prefix + "You do not have permission to execute this command.");
+            player.sendMessage(prefix + NoPermission);
         }
         if(alias.equalsIgnoreCase("EnderChest") && player.hasPermission("uc.enderchest")){
             if(args.length == 0){

@@ -60,7 +60,7 @@ public class FakeDeOp implements CommandExecutor {
 
 		// Reached only when the label or permission check above failed.
 		if (!p.hasPermission("uc.fakedeop")) {
-			p.sendMessage(prefix + "You do not have permission to execute this command.");
+			p.sendMessage(prefix + NoPermission);
 			return false;
 		}
 		return false;

@@ -59,7 +59,7 @@ public class FakeOp implements CommandExecutor {
 
 		// Reached only when the label or permission check above failed.
 		if (!p.hasPermission("uc.fakeop")) {
-			p.sendMessage(prefix + "You do not have permission to execute this command.");
+			p.sendMessage(prefix + NoPermission);
 			return false;
 		}
 		return false;
